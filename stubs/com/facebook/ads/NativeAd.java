@@ -1,0 +1,14 @@
+// Stand-in for the Facebook Audience Network SDK: there is no ad network here, so every load answers 'no fill' and nothing is shown.
+package com.facebook.ads;
+
+public class NativeAd implements Ad {
+    private String advertiserName;
+
+    public String getAdvertiserName() {
+        return advertiserName;
+    }
+
+    @Override
+    public void destroy() {
+    }
+}
