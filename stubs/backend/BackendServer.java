@@ -1,3 +1,10 @@
+/*
+ * Stand-in for the app's backend (photoshare.example), used by the README's start command and the tests:
+ * it listens on 127.0.0.1 and registers itself as the JVM's HTTP proxy, so the app's requests to
+ * http://photoshare.example/... arrive here. POST /api/<endpoint> answers JSON lists from the data file
+ * (system property backend.data, default stubs/backend/data.json), filtered by the ids in
+ * the request body; GET of a .png/.jpg/.jpeg/.gif path answers a generated solid-colour image.
+ */
 package backend;
 
 import com.google.gson.JsonArray;
@@ -17,13 +24,6 @@ import java.nio.file.Path;
 
 import javax.imageio.ImageIO;
 
-/**
- * Stand-in for the app's backend (photoshare.example), used by the README's start command and the tests:
- * it listens on 127.0.0.1 and registers itself as the JVM's HTTP proxy, so the app's requests to
- * http://photoshare.example/... arrive here. POST /api/&lt;endpoint&gt; answers JSON lists from the data file
- * (system property {@code backend.data}, default {@code stubs/backend/data.json}), filtered by the ids in
- * the request body; GET of a .png/.jpg/.jpeg/.gif path answers a generated solid-colour image.
- */
 public final class BackendServer {
 
     /** Endpoint, key in the data file, key in the response. */
