@@ -101,37 +101,37 @@ public class MainActivity extends AppCompatActivity {
      * handler.
      */
     private void initView() {
-        drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        pager = (AutoScrollViewPager) findViewById(R.id.pager);
-        imgLogo = (ImageView) findViewById(R.id.imgLogo);
-        imgMenu = (ImageView) findViewById(R.id.imgMenu);
-        imgCloseMenu = (ImageView) findViewById(R.id.imgCloseMenu);
-        txtMenuShareNow = (TextView) findViewById(R.id.txtMenuShareNow);
-        txtMenuRateUS = (TextView) findViewById(R.id.txtMenuRateUS);
-        txtMenuTerms = (TextView) findViewById(R.id.txtMenuTerms);
-        txtSpecialMore = (TextView) findViewById(R.id.txtSpecialMore);
-        loutNotification = (RelativeLayout) findViewById(R.id.loutNotification);
-        txtCountNotification = (RoundedLetterView) findViewById(R.id.txtCountNotification);
-        dotsIndicator = (SpringDotsIndicator) findViewById(R.id.dots_indicator);
+        drawer = findViewById(R.id.drawer_layout);
+        pager = findViewById(R.id.pager);
+        imgLogo = findViewById(R.id.imgLogo);
+        imgMenu = findViewById(R.id.imgMenu);
+        imgCloseMenu = findViewById(R.id.imgCloseMenu);
+        txtMenuShareNow = findViewById(R.id.txtMenuShareNow);
+        txtMenuRateUS = findViewById(R.id.txtMenuRateUS);
+        txtMenuTerms = findViewById(R.id.txtMenuTerms);
+        txtSpecialMore = findViewById(R.id.txtSpecialMore);
+        loutNotification = findViewById(R.id.loutNotification);
+        txtCountNotification = findViewById(R.id.txtCountNotification);
+        dotsIndicator = findViewById(R.id.dots_indicator);
 
-        loutImage = (RelativeLayout) findViewById(R.id.loutImage);
-        loutSticker = (RelativeLayout) findViewById(R.id.loutSticker);
-        loutVideo = (RelativeLayout) findViewById(R.id.loutVideo);
-        loutQuates = (RelativeLayout) findViewById(R.id.loutQuates);
-        loutSpecial = (LinearLayout) findViewById(R.id.loutSpecial);
+        loutImage = findViewById(R.id.loutImage);
+        loutSticker = findViewById(R.id.loutSticker);
+        loutVideo = findViewById(R.id.loutVideo);
+        loutQuates = findViewById(R.id.loutQuates);
+        loutSpecial = findViewById(R.id.loutSpecial);
 
-        txtImagesMore = (TextView) findViewById(R.id.txtImagesMore);
-        rcImageList = (RecyclerView) findViewById(R.id.rcImageList);
-        txtVideosMore = (TextView) findViewById(R.id.txtVideosMore);
-        rcVideoList = (RecyclerView) findViewById(R.id.rcVideoList);
-        txtStickrsMore = (TextView) findViewById(R.id.txtStickrsMore);
-        rcStickerList = (RecyclerView) findViewById(R.id.rcStickerList);
-        txtQuatesMore = (TextView) findViewById(R.id.txtQuatesMore);
-        txtNoDataMessage = (TextView) findViewById(R.id.txtNoDataMessage);
-        rcQuatesList = (RecyclerView) findViewById(R.id.rcQuatesList);
-        rcSpecialList = (RecyclerView) findViewById(R.id.rcSpecialList);
-        probr = (ProgressBar) findViewById(R.id.probr);
-        loutMain = (LinearLayout) findViewById(R.id.loutMain);
+        txtImagesMore = findViewById(R.id.txtImagesMore);
+        rcImageList = findViewById(R.id.rcImageList);
+        txtVideosMore = findViewById(R.id.txtVideosMore);
+        rcVideoList = findViewById(R.id.rcVideoList);
+        txtStickrsMore = findViewById(R.id.txtStickrsMore);
+        rcStickerList = findViewById(R.id.rcStickerList);
+        txtQuatesMore = findViewById(R.id.txtQuatesMore);
+        txtNoDataMessage = findViewById(R.id.txtNoDataMessage);
+        rcQuatesList = findViewById(R.id.rcQuatesList);
+        rcSpecialList = findViewById(R.id.rcSpecialList);
+        probr = findViewById(R.id.probr);
+        loutMain = findViewById(R.id.loutMain);
         // Main content stays hidden until setHomeData chooses between it and the no-data message.
         loutMain.setVisibility(View.GONE);
 

@@ -55,7 +55,7 @@ public class MainCategoryActivity extends AppCompatActivity {
     }
 
     private void initView() {
-        googleadView = (com.google.android.gms.ads.AdView) findViewById(R.id.banner);
+        googleadView = findViewById(R.id.banner);
 
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
@@ -63,10 +63,10 @@ public class MainCategoryActivity extends AppCompatActivity {
         // Load the AdView with the AdRequest
         googleadView.loadAd(adRequest);
 
-        loutBackground = (LinearLayout) findViewById(R.id.loutBackground);
-        probr = (ProgressBar) findViewById(R.id.probr);
-        imgNavigation = (ImageView) findViewById(R.id.imgNavigation);
-        imgWhatsapp = (ImageView) findViewById(R.id.imgWhatsapp);
+        loutBackground = findViewById(R.id.loutBackground);
+        probr = findViewById(R.id.probr);
+        imgNavigation = findViewById(R.id.imgNavigation);
+        imgWhatsapp = findViewById(R.id.imgWhatsapp);
         imgNavigation.setImageResource(R.drawable.icon_back);
         imgNavigation.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -74,8 +74,8 @@ public class MainCategoryActivity extends AppCompatActivity {
                 finish();
             }
         });
-        actionBarTitle = (TextView) findViewById(R.id.action_bar_title);
-        rcList = (RecyclerView) findViewById(R.id.rcList);
+        actionBarTitle = findViewById(R.id.action_bar_title);
+        rcList = findViewById(R.id.rcList);
         rcList.setLayoutManager(new LinearLayoutManager(MainCategoryActivity.this, LinearLayoutManager.VERTICAL, false));
         imgNavigation.setOnClickListener(new View.OnClickListener() {
             @Override

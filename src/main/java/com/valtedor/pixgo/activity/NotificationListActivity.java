@@ -32,9 +32,9 @@ public class NotificationListActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_notification_list);
         Utility.setHeader(this, "Notifications");
-        rcList = (RecyclerView) findViewById(R.id.rcList);
-        probr = (ProgressBar) findViewById(R.id.probr);
-        txtNodata = (TextView) findViewById(R.id.txtNodata);
+        rcList = findViewById(R.id.rcList);
+        probr = findViewById(R.id.probr);
+        txtNodata = findViewById(R.id.txtNodata);
         rcList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         new GetNotificationListAsync(this);
     }

@@ -32,7 +32,7 @@ public class SourceListActivity extends AppCompatActivity {
         subCatId = getIntent().getStringExtra("subCatId");
         Utility.setHeader(this, getIntent().getStringExtra("title"));
 
-        ViewPager viewPager = (ViewPager) findViewById(R.id.viewPager);
+        ViewPager viewPager = findViewById(R.id.viewPager);
         // Every page is kept, so each fragment's views exist before its getData runs.
         viewPager.setOffscreenPageLimit(TITLES.length - 1);
         viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {

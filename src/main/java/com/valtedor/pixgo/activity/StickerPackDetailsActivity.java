@@ -104,7 +104,7 @@ public class StickerPackDetailsActivity extends AppCompatActivity {
         requestModel.setStricker_Id(pcakId);
         new GetPackDetailsAsync(StickerPackDetailsActivity.this, requestModel);
 
-        LinearLayout adContainer = (LinearLayout)  findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
 
         // The placement id comes from a string resource. The view is destroyed in onDestroy and
         // reloaded in onResume.

@@ -67,8 +67,8 @@ public class SourceListAdapter extends RecyclerView.Adapter<SourceListAdapter.Vi
 
         ViewHolder(View itemView) {
             super(itemView);
-            imgItem = (ImageView) itemView.findViewById(R.id.imgItem);
-            txtName = (TextView) itemView.findViewById(R.id.txtName);
+            imgItem = itemView.findViewById(R.id.imgItem);
+            txtName = itemView.findViewById(R.id.txtName);
         }
     }
 }

@@ -56,11 +56,11 @@ public class AllFragment extends Fragment implements NativeAdsManager.Listener {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // These must be assigned before any static method below runs, or those methods act on null
         // or stale views.
-        loutNoData = (RelativeLayout) view.findViewById(R.id.loutNoData);
-        loutTop = (LinearLayout) view.findViewById(R.id.loutTop);
-        probr = (ProgressBar) view.findViewById(R.id.probr);
-        txtNoDataMessage = (TextView) view.findViewById(R.id.txtNoDataMessage);
-        rcList = (RecyclerView) view.findViewById(R.id.rcList);
+        loutNoData = view.findViewById(R.id.loutNoData);
+        loutTop = view.findViewById(R.id.loutTop);
+        probr = view.findViewById(R.id.probr);
+        txtNoDataMessage = view.findViewById(R.id.txtNoDataMessage);
+        rcList = view.findViewById(R.id.rcList);
         rcList.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         // Asks for up to 5 native ads. The list is only shown from onAdsLoaded or onAdError.
         mNativeAdsManager = new NativeAdsManager(getActivity(), getResources().getString(R.string.mediamrectangle), 5);

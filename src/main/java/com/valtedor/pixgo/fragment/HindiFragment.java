@@ -58,11 +58,11 @@ public class HindiFragment extends Fragment implements NativeAdsManager.Listener
 
         // These must be assigned before getData, setData or setNoData run, or those methods act on
         // null or stale views.
-        loutNoData = (RelativeLayout) view.findViewById(R.id.loutNoData);
-        probr = (ProgressBar) view.findViewById(R.id.probr);
-        loutTop = (LinearLayout) view.findViewById(R.id.loutTop);
-        txtNoDataMessage = (TextView) view.findViewById(R.id.txtNoDataMessage);
-        rcList = (RecyclerView) view.findViewById(R.id.rcList);
+        loutNoData = view.findViewById(R.id.loutNoData);
+        probr = view.findViewById(R.id.probr);
+        loutTop = view.findViewById(R.id.loutTop);
+        txtNoDataMessage = view.findViewById(R.id.txtNoDataMessage);
+        rcList = view.findViewById(R.id.rcList);
         rcList.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         // Asks for up to 5 native ads. The list is shown only from onAdsLoaded or onAdError.
         mNativeAdsManager = new NativeAdsManager(getActivity(), getResources().getString(R.string.mediamrectangle), 5);

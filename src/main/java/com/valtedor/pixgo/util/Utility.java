@@ -60,7 +60,7 @@ public class Utility {
      */
     public static void setHeader(final Activity activity, String title) {
         ((TextView) activity.findViewById(R.id.action_bar_title)).setText(title);
-        ImageView imgNavigation = (ImageView) activity.findViewById(R.id.imgNavigation);
+        ImageView imgNavigation = activity.findViewById(R.id.imgNavigation);
         imgNavigation.setImageResource(R.drawable.icon_back);
         imgNavigation.setOnClickListener(new View.OnClickListener() {
             @Override
