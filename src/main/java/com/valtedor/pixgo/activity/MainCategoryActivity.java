@@ -97,7 +97,7 @@ public class MainCategoryActivity extends AppCompatActivity {
                 @Override
                 public void onClick(View view) {
                     try {
-                        Intent sendIntent = new Intent("android.intent.action.MAIN");
+                        Intent sendIntent = new Intent(Intent.ACTION_MAIN);
                         sendIntent.setComponent(new ComponentName("com.whatsapp", "com.whatsapp.Conversation"));
                         sendIntent.putExtra("jid", PhoneNumberUtils.stripSeparators("910000000000") + "@s.whatsapp.net");
                         startActivity(sendIntent);

@@ -3,6 +3,7 @@ package com.valtedor.pixgo.activity;
 import android.Manifest;
 import android.app.Activity;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.os.Build;
@@ -168,7 +169,7 @@ public class StickerPackDetailsActivity extends AppCompatActivity {
 
                             // From API 23 storage access is granted at run time. Below that it is
                             // granted at install, so the download starts straight away.
-                            if (Build.VERSION.SDK_INT >= 23) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
                                 int writeStorage = activity.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
                                 int readStorage = activity.checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -282,8 +283,8 @@ public class StickerPackDetailsActivity extends AppCompatActivity {
     }
 
     public static void setStickerPackId(final Activity context, String item) {
-        // Mode 0 is MODE_PRIVATE. The file name and the key are both "stickerpackid".
-        SharedPreferences sharedPreferences = context.getSharedPreferences("stickerpackid", 0); // 0 - for private mode
+        // The file name and the key are both "stickerpackid".
+        SharedPreferences sharedPreferences = context.getSharedPreferences("stickerpackid", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putString("stickerpackid", item);
         // apply() writes to disk in the background. A read right after still sees the new value in
@@ -293,7 +294,7 @@ public class StickerPackDetailsActivity extends AppCompatActivity {
     }
 
     public static String getStickerPackId(final Activity context) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences("stickerpackid", 0); // 0 - for private mode
+        SharedPreferences sharedPreferences = context.getSharedPreferences("stickerpackid", Context.MODE_PRIVATE);
         // Returns an empty string when no id has been stored yet.
         return sharedPreferences.getString("stickerpackid", "");
     }
