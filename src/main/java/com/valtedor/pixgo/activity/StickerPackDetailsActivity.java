@@ -220,12 +220,11 @@ public class StickerPackDetailsActivity extends AppCompatActivity {
             fileMain.mkdirs();
 
         }
-        File file = null;
         // The file name is the text after the last '/' of the image URL, so ".../packs/a1.png"
         // becomes "a1.png". With no '/', lastIndexOf gives -1 and the whole string is used.
         String name_file = responseModel.getStickerDetailsList().get(0).getImages().substring(responseModel.getStickerDetailsList().get(0).getImages().lastIndexOf('/') + 1);
         pack_id = "142";
-        file = new File(fileMain, name_file);
+        File file = new File(fileMain, name_file);
 
         new DownloadStickerAsync(activity, file, name, responseModel.getStickerDetailsList().get(0).getImages(), "activity").execute();
 
@@ -255,12 +254,11 @@ public class StickerPackDetailsActivity extends AppCompatActivity {
                 if (!fileMain.exists()) {
                     fileMain.mkdirs();
                 }
-                File file = null;
                 String name_file = responseModel.getStickerDetailsList().get(i).getImages().substring(responseModel.getStickerDetailsList().get(i).getImages().lastIndexOf('/') + 1);
                 // Overwritten on each pass, so after the loop it holds the last index plus "1".
                 // For 5 stickers that is "41".
                 pack_id = i + "1";
-                file = new File(fileMain, name_file);
+                File file = new File(fileMain, name_file);
 
                 new DownloadMultipleStickerAsync(activity, file, pack_id, responseModel.getStickerDetailsList().get(i).getImages(), "stickerActivity", responseModel.getStickerDetailsList().size(), i).execute();
             }

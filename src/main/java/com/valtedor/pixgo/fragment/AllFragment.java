@@ -87,7 +87,7 @@ public class AllFragment extends Fragment implements NativeAdsManager.Listener {
         // This language id and the "All" tag keep this fetch apart from the language fragments,
         // which send "1", "2" or "3".
         requestModel.setLanguage_Id("");
-        GetSourceListAsync getSourceListAsync = new GetSourceListAsync(activity, requestModel, "All");
+        new GetSourceListAsync(activity, requestModel, "All");
     }
 
     public static void setData(Activity activity, ResponseModel responseModel) {

@@ -87,7 +87,7 @@ public class EnglishFragment extends Fragment implements NativeAdsManager.Listen
         requestModel.setSub_Category_Id(SourceListActivity.subCatId);
         // Language id "1" and the "Eng" tag mark this fetch as English.
         requestModel.setLanguage_Id("1");
-        GetSourceListAsync getSourceListAsync = new GetSourceListAsync(activity, requestModel, "Eng");
+        new GetSourceListAsync(activity, requestModel, "Eng");
     }
 
     public static void setData(Activity activity, ResponseModel responseModel) {

@@ -87,7 +87,7 @@ public class GujratiFragment extends Fragment implements NativeAdsManager.Listen
         requestModel.setSub_Category_Id(SourceListActivity.subCatId);
         // Language id "3" and the "GUJ" tag mark this fetch as Gujarati.
         requestModel.setLanguage_Id("3");
-        GetSourceListAsync getSourceListAsync = new GetSourceListAsync(activity, requestModel, "GUJ");
+        new GetSourceListAsync(activity, requestModel, "GUJ");
     }
 
     public static void setData(Activity activity, ResponseModel responseModel) {

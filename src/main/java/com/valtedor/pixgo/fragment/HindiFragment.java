@@ -87,7 +87,7 @@ public class HindiFragment extends Fragment implements NativeAdsManager.Listener
         requestModel.setSub_Category_Id(SourceListActivity.subCatId);
         // Language id "2" and the "Hindi" tag mark this fetch as Hindi.
         requestModel.setLanguage_Id("2");
-        GetSourceListAsync getSourceListAsync = new GetSourceListAsync(activity, requestModel, "Hindi");
+        new GetSourceListAsync(activity, requestModel, "Hindi");
     }
 
     public static void setData(Activity activity, ResponseModel responseModel) {
