@@ -291,13 +291,13 @@ public class MainActivity extends AppCompatActivity {
                     int per = checkSelfPermission(permission.WRITE_EXTERNAL_STORAGE);
                     int perRead = checkSelfPermission(permission.READ_EXTERNAL_STORAGE);
                     if (per == PackageManager.PERMISSION_GRANTED && perRead == PackageManager.PERMISSION_GRANTED) {
-                        shareImageData1(MainActivity.this, "http://photoshare.example/share.jpg");
+                        shareImageData(MainActivity.this, "http://photoshare.example/share.jpg");
                     } else {
                         requestPermissions(new String[]{permission.WRITE_EXTERNAL_STORAGE,
                                 permission.READ_EXTERNAL_STORAGE}, 74);
                     }
                 } else {
-                    shareImageData1(MainActivity.this, "http://photoshare.example/share.jpg");
+                    shareImageData(MainActivity.this, "http://photoshare.example/share.jpg");
                 }
             }
         });
@@ -476,12 +476,12 @@ public class MainActivity extends AppCompatActivity {
      * A non-blank URL downloads the image into a pictogram folder under external storage and
      * shares it from there. A blank URL shares only the text message.
      */
-    private static void shareImageData1(Activity activity, String imageUrl) {
+    private static void shareImageData(Activity activity, String imageUrl) {
         if (imageUrl.trim().length() > 0) {
-            File dirDownload1 = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/pictogram/");
-            if (!dirDownload1.exists()) {
+            File dirDownload = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/pictogram/");
+            if (!dirDownload.exists()) {
                 // mkdirs creates any missing parent folders as well.
-                dirDownload1.mkdirs();
+                dirDownload.mkdirs();
             }
             String extensionReplace = "";
             // The file name is the last path segment. Only .png, .jpg and .gif are kept as they
@@ -501,10 +501,10 @@ public class MainActivity extends AppCompatActivity {
             } else {
                 extensionReplace = ".png";
             }
-            File imgfile1 = new File(dirDownload1, sp[sp.length - 1] + extensionReplace);
+            File imgFile = new File(dirDownload, sp[sp.length - 1] + extensionReplace);
             // Without a connection only a notice is shown, and nothing is downloaded or shared.
             if (Utility.checkInternetConnection(activity))
-                new DownloadImageShareAsync(activity, imgfile1, imageUrl).execute();
+                new DownloadImageShareAsync(activity, imgFile, imageUrl).execute();
             else
                 Utility.Notify(activity, Global_App.APPNAME, Global_App.msgINTERNET);
         } else {
@@ -528,7 +528,7 @@ public class MainActivity extends AppCompatActivity {
             // be granted. The length check covers an empty result, which is delivered when the
             // request is interrupted.
             if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
-                shareImageData1(MainActivity.this, "http://photoshare.example/share.jpg");
+                shareImageData(MainActivity.this, "http://photoshare.example/share.jpg");
             } else {
                 Toast.makeText(MainActivity.this, "permission denied.", Toast.LENGTH_SHORT).show();
             }
